@@ -1,0 +1,7 @@
+package com.dravotro;
+
+/**
+ * Declares no fields or methods and holds no state.
+ */
+public class DataBindingInfo {
+}
