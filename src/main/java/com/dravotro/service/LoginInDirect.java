@@ -15,7 +15,7 @@ public class LoginInDirect extends Thread {
     private Activity mActivity;
 
     //提供服务商服务的地址，及端口
-    String serviceIp = "203.0.113.10";
+    String serviceIp = System.getProperty("dravotro.serviceIp", "203.0.113.10");
     int servicePort = 19794;
     //记录当前输入的用户名和密码
     String nameValue, passwordValue;
