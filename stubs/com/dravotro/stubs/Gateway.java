@@ -7,7 +7,7 @@
 //   warning, localTime}] | QND nodeIds "2" -> [{nodeId, nodeName, nodeVersion, onlineTime (s),
 //   moduleNum, sceneNum, taskNum, currentState, netState, createTime}] | QMU nodeId -> nodeId,
 //   mlist [{moduleId, moduleName, port, type, region, netState, loopNum, loops "1,0,1"}]
-//   MMT nodeIds, "localTime " (the app's key ends in a space): sets the gateway's clock
+//   MMT nodeIds, localTime: sets the gateway's clock
 //   MML nodeId, object [{loops "1,0,1"}, ...] (one per module, in QMU order): manual control,
 //   currentState 2; MML with an empty object: back to the schedule's loops, currentState 3.
 // Offline gateways and modules refuse commands. Commands are acknowledged with a "result".
@@ -51,7 +51,7 @@ public final class Gateway {
     public static final class Gw {
         public final int id, temperature, humidity, signal, warning, scenes, tasks, netState, uptime;
         public final String name, version, created;
-        public final boolean online;
+        public boolean online;          // tests may take a gateway off line or bring it back
         public final List<Module> modules = new ArrayList<>();
         public long clockOffsetMs;      // gateway clock minus real time
         public int currentState;        // MANUAL, AUTOMATIC (or OFFLINE)
@@ -137,8 +137,7 @@ public final class Gateway {
     private String mmt(Map<String, Object> q) {
         Gw g = gateway(Json.num(q, "nodeIds", -1));
         if (g == null || !g.online) return g == null ? "unknown gateway" : "gateway offline";
-        String time = Json.str(q, "localTime ");
-        if (time.isEmpty()) time = Json.str(q, "localTime");
+        String time = Json.str(q, "localTime");
         try {
             g.clockOffsetMs = fmt().parse(time).getTime() - System.currentTimeMillis();
             return "ok";

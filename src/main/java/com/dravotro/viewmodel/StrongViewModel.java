@@ -377,7 +377,7 @@ public class StrongViewModel extends ViewModel {
       // inserted without JSON escaping and must not contain quotes or backslashes.
       String MMTdata = "{\"code\":\"MMT\",\"arg\":\"TCP/IP\",\"rec\":\"S\",\"t\":\""
       + MMTtime + "\",\"itemId\":\"" + CommonData.projeckName + "\",\"nodeIds\":\""
-              + CommonData.zsGdetailInfo.getNodeId() + "\",\"localTime \":\"" + MMTtime + "\"}";
+              + CommonData.zsGdetailInfo.getNodeId() + "\",\"localTime\":\"" + MMTtime + "\"}";
       // Sent over S2, which is running only while the page is in detail mode.
       Boolean issend = CommonData.tcPserviceS2.sendData(MMTdata);
       if (issend) {
