@@ -33,10 +33,23 @@ public class MainScreenTest extends AppTest {
     }
 
     private void loginDirect() {
+        loginDirect("admin");
+    }
+
+    private void loginDirect(String project) {
         clickText(R.string.login_kind_direct);
-        type(R.id.projectEdit2, "admin");
+        type(R.id.projectEdit2, project);
         type(R.id.ipEdit, "127.0.0.1");
         type(R.id.portEdit, String.valueOf(Stubs.PLATFORM_PORT));
+        clickText(R.string.login_login);
+        waitUntil("main screen", () -> destination() == R.id.main_fragment);
+    }
+
+    private void loginCloud() {
+        clickText(R.string.login_kind_cloud);
+        type(R.id.projectEdit1, "admin");
+        type(R.id.nameEdit, "demo");
+        type(R.id.passwordEdit, "demo123");
         clickText(R.string.login_login);
         waitUntil("main screen", () -> destination() == R.id.main_fragment);
     }
@@ -163,7 +176,7 @@ public class MainScreenTest extends AppTest {
 
     @Test
     public void groupPageSwitchesTheListsToTheGroupPicked() {
-        loginDirect();
+        loginCloud();
         FragmentMainBinding b = binding();
         waitUntil("lists", () -> cells().size() == 5 && nodes().size() == 5);
         tap(R.string.main_head_groups);
@@ -278,5 +291,24 @@ public class MainScreenTest extends AppTest {
         // logging in again shows a live main screen
         loginDirect();
         waitUntil("lists", () -> cells().size() == 5 && nodes().size() == 5);
+    }
+
+    @Test
+    public void failedReconnectShowsItsToastAndCanBeRetried() {
+        loginDirect("Riverside");
+        waitUntil("group lists", () -> cells().size() == 3 && nodes().size() == 3);
+        Platform.Group riverside;
+        synchronized (Stubs.platform()) {
+            riverside = Stubs.platform().groups.remove(1);
+        }
+        tap(R.string.main_head_reconnect);
+        waitForToast(R.string.sysmsg8);
+        synchronized (Stubs.platform()) {
+            Stubs.platform().groups.put(1, riverside);
+        }
+        tap(R.string.main_head_reconnect);
+        waitForToast(R.string.sysmsg7);
+        Stubs.platform().handle(Json.parseObject(spl("1", "1", "2")));
+        waitUntil("polling again", () -> cells().contains("*Waves"));
     }
 }

@@ -5,7 +5,6 @@ import android.app.Activity;
 import com.dravotro.R;
 import com.dravotro.utils.CommonData;
 import com.dravotro.utils.FZInfo;
-import com.dravotro.viewmodel.LoginViewModel;
 import com.dravotro.viewmodel.MainViewModel;
 
 import java.io.IOException;
@@ -98,7 +97,7 @@ public class LoginAgain extends Thread {
                     }
                     MainViewModel.handler.sendEmptyMessage(546);
                 } else {
-                    LoginViewModel.handler.sendEmptyMessage(547);
+                    MainViewModel.handler.sendEmptyMessage(547);
                 }
                 return;
             }
@@ -111,6 +110,6 @@ public class LoginAgain extends Thread {
             }
         }
 
-        LoginViewModel.handler.sendEmptyMessage(547);
+        MainViewModel.handler.sendEmptyMessage(547);
     }
 }
