@@ -19,14 +19,24 @@ import com.dravotro.stubs.Platform;
 import com.dravotro.stubs.Stubs;
 import com.dravotro.utils.CommonData;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** Jobs 8-11 and 15: the main screen's live state, groups, programs, node tap, reconnect and back. */
 public class MainScreenTest extends AppTest {
+
+    /** What a new process starts with, whatever an earlier test left behind. */
+    @Before
+    public void freshProgramState() {
+        CommonData.bfname = "无";
+        CommonData.modenum = 0;
+        CommonData.playMode = 1;
+    }
 
     private int destination() {
         return Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId();
@@ -250,6 +260,27 @@ public class MainScreenTest extends AppTest {
         clickText(R.string.main_page_switch);
         assertTrue(shown(b.includeMainJdpage));
         assertFalse(shown(b.includeMainBfpage));
+    }
+
+    @Test
+    public void withNothingPlayingTheButtonsStartTheFirstProgramAndWithNoProgramsTheyToast() {
+        loginDirect();
+        waitUntil("programs", () -> cells().size() == 5);
+        clickText(R.string.main_page_switch);
+        Platform.Group all = Stubs.platform().group(0);
+        tap(R.string.main_next);
+        waitUntil("first playing", () -> all.playing && all.current == 1 && cells().contains("*Sunrise"));
+        synchronized (Stubs.platform()) {
+            all.programs.clear();
+        }
+        waitUntil("no programs", () -> cells().equals(List.of("无节目")));
+        assertEquals("节目(0)", text(binding().includeMainBfpage.selbfnumTextView));
+        for (int button : new int[] {R.string.main_prev, R.string.main_next}) {
+            ShadowToast.reset();
+            tap(button);
+            waitForToast(R.string.sysmsg11);
+        }
+        assertEquals(1, all.current);
     }
 
     @Test

@@ -35,7 +35,7 @@ public class TCPservice1 {
         if (!isSend){
             isSend = true;
             isfin1 = false;
-            isfin2 = false;
+            isfin2 = true;//no receiver runs until the socket connects
             tcpSend = new TcpSend();
             tcpSend.start();
         }
@@ -94,6 +94,7 @@ public class TCPservice1 {
                         tcpSocket.connect(servAddr);
                         tcpSocket.setSoTimeout(CommonData.xtcptimeout);
 
+                        isfin2 = false;
                         tcpReceive = new TcpReceive();
                         isReceive = true;
                         tcpReceive.start();

@@ -36,7 +36,7 @@ public class TCPservice2 {
         if (!isSend){
             isSend = true;
             isfin1 = false;
-            isfin2 = false;
+            isfin2 = true;//no receiver runs until the socket connects
             tcpSend = new TcpSend();
             tcpSend.start();
         }
@@ -72,6 +72,7 @@ public class TCPservice2 {
                         InetSocketAddress servAddr = new InetSocketAddress(CommonData.mip,CommonData.mport);
                         tcpSocket.connect(servAddr);
                         tcpSocket.setSoTimeout(CommonData.xtcptimeout);
+                        isfin2 = false;
                         tcpReceive = new TcpReceive();
                         isReceive = true;
                         tcpReceive.start();
