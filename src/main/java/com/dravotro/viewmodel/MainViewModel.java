@@ -177,6 +177,7 @@ public class MainViewModel extends ViewModel implements View.OnClickListener {
                             startConNmax=controllerTotal;
                             endConNmax=controllerTotal;
                         }
+                        endConNmin=startConNmin;
                         endConNEditText.setText(endConNmax+"");
                         retPictureImg.setImageDrawable(mActivity.getResources().getDrawable(R.color.black));
                         isShowType.set(5);
@@ -1238,8 +1239,8 @@ public class MainViewModel extends ViewModel implements View.OnClickListener {
         String data=s.toString();
         if(data!=null&&!data.equals("")){
             int tdata= Integer.parseInt(data);
-            // Values below 1 are reset to 1 without sending. Only values of 1 or more reach the
-            // device.
+            // Values below 1 are reset to 1, and the field then sends that 1. Only values of 1 or
+            // more reach the device.
             if(tdata<1){
                 offXYData.set("1");
             }else {
@@ -1251,6 +1252,7 @@ public class MainViewModel extends ViewModel implements View.OnClickListener {
             Toast.makeText(mActivity, R.string.nonull, Toast.LENGTH_SHORT).show();
             offXYData.set("1");
         }
+        offXYData.notifyChange();// the field shows 1 again even where the value already was "1"
 
     }
     public void upXYValue(){
@@ -1278,6 +1280,7 @@ public class MainViewModel extends ViewModel implements View.OnClickListener {
             Toast.makeText(mActivity, R.string.nonull, Toast.LENGTH_SHORT).show();
             offWData.set("1");
         }
+        offWData.notifyChange();// the field shows 1 again even where the value already was "1"
 
     }
     public void upWValue(){
