@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.dravotro.stubs.Platform;
 import com.dravotro.stubs.Stubs;
 import com.dravotro.utils.CommonData;
+import com.dravotro.utils.JDInfo;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -49,8 +50,8 @@ public class ControlPanelTest extends AppTest {
         ListView list = view(R.id.jd_list);
         int[] at = {-1};
         waitUntil("node " + node + " in the node list", () -> {
-            for (int i = 0; i < list.getChildCount(); i++)
-                if (CommonData.jdList.get(list.getFirstVisiblePosition() + i).getJdid() == node) at[0] = i;
+            for (int i = 0; i < list.getChildCount() && list.getFirstVisiblePosition() + i < list.getCount(); i++)
+                if (((JDInfo) list.getItemAtPosition(list.getFirstVisiblePosition() + i)).getJdid() == node) at[0] = i;
             return at[0] >= 0;
         });
         int pos = list.getFirstVisiblePosition() + at[0];
@@ -136,8 +137,10 @@ public class ControlPanelTest extends AppTest {
         return out;
     }
 
-    private void waitForToastText(String part) {
-        waitUntil("toast with " + part, () -> toast() != null && toast().contains(part));
+    /** Waits for the range warning of an address input (the app's own fixed text). */
+    private void waitForRangeToast(String range) {
+        String text = "请输入范围在" + range + "之间的整数";
+        waitUntil("toast " + text, () -> text.equals(toast()));
         ShadowToast.reset();
     }
 
@@ -241,11 +244,11 @@ public class ControlPanelTest extends AppTest {
         type(R.id.nlampsEditText, "4");
         assertEquals("9", text(R.id.DMXEditText));
         type(R.id.lampNbEditText, "2500");
-        waitForToastText("1-2000");
+        waitForRangeToast("1-2000");
         assertEquals("2000", text(R.id.lampNbEditText));
         type(R.id.lampNbEditText, "3");
         type(R.id.startConNEditText, "9");
-        waitForToastText("1-4");
+        waitForRangeToast("1-4");
         assertEquals("4", text(R.id.startConNEditText));
         type(R.id.startConNEditText, "2");
         clickText(R.string.wr_write);
@@ -257,15 +260,15 @@ public class ControlPanelTest extends AppTest {
         openPanel(false, 1);
         clickText(R.string.main_ctrl_write);
         type(R.id.lampNbEditText, "");
-        waitForToastText("1-2000");
+        waitForRangeToast("1-2000");
         assertEquals("1", text(R.id.lampNbEditText));
         type(R.id.nlampsEditText, "501");
-        waitForToastText("1-500");
+        waitForRangeToast("1-500");
         assertEquals("500", text(R.id.nlampsEditText));
         type(R.id.nlampsEditText, "0");
         assertEquals("1", text(R.id.nlampsEditText));
         type(R.id.DMXEditText, "0");
-        waitForToastText("1-4000");
+        waitForRangeToast("1-4000");
         assertEquals("1", text(R.id.DMXEditText));
         type(R.id.lampNbEditText, "5");
         type(R.id.nlampsEditText, "3");
@@ -281,14 +284,14 @@ public class ControlPanelTest extends AppTest {
         clickText(R.string.main_ctrl_write);
         assertEquals("4", text(R.id.endConNEditText));
         type(R.id.endConNEditText, "5");
-        waitForToastText("1-4");
+        waitForRangeToast("1-4");
         assertEquals("4", text(R.id.endConNEditText));
         type(R.id.startConNEditText, "3");
         type(R.id.endConNEditText, "2");
-        waitForToastText("3-4");
+        waitForRangeToast("3-4");
         assertEquals("3", text(R.id.endConNEditText));
         type(R.id.startConNEditText, "4");
-        waitForToastText("1-3");
+        waitForRangeToast("1-3");
         assertEquals("3", text(R.id.startConNEditText));
 
         clickText(R.string.wr_close);
