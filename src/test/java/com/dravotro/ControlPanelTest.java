@@ -130,7 +130,7 @@ public class ControlPanelTest extends AppTest {
             });
     }
 
-    /** The node-1 frames logged before the last expected one, since the one before it. */
+    /** The node-1 frames logged from index from up to (not including) the last one expect() matched. */
     private List<String> framesSince(int from) {
         List<String> out = new ArrayList<>();
         for (String l : Stubs.controllerLines().subList(from, seen - 1)) if (l.startsWith("node 1: ")) out.add(l.substring(8));
