@@ -19,6 +19,9 @@ public class MainActivity extends AppCompatActivity {
         Configuration conf = res.getConfiguration();
         conf.locale = new Locale(CommonData.locale);
         res.updateConfiguration(conf, res.getDisplayMetrics());
+        // the window size the program cells are sized from
+        CommonData.wwidth = res.getDisplayMetrics().widthPixels;
+        CommonData.wheight = res.getDisplayMetrics().heightPixels;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
     }

@@ -164,6 +164,8 @@ public class MainScreenTest extends AppTest {
         FragmentMainBinding b = binding();
         waitUntil("programs", () -> cells().size() == 5);
         assertEquals("[Sunrise, Waves, Festival, Harbour lights, Starry night]", cells().toString());
+        // three cells across the 720 px window
+        assertEquals((720 - 60) / 3, ((View) cell("Sunrise").getParent()).getLayoutParams().width);
         assertEquals("节目(5)", text(b.includeMainBfpage.selbfnumTextView));
         waitUntil("nodes", () -> nodes().size() == 5);
         assertEquals("[1.|East bridge(V2.1)|4/4,停止, 2.|West bridge(V2.0)|1/2,停止, 3.|River walk(V1.8)|0/3,停止|grey, "

@@ -77,6 +77,7 @@ public class PollingRulesTest {
         CommonData.jdList.clear();
         CommonData.jdNos.clear();
         CommonData.bfname = "无";
+        CommonData.wlStatusData = "正常";
         CommonData.isUp = true;
         MainViewModel.handler = new Handler(Looper.getMainLooper(), msg -> {
             posted.add(msg.what);
