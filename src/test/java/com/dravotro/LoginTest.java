@@ -21,6 +21,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.SocketTimeoutException;
@@ -159,9 +162,9 @@ public class LoginTest extends AppTest {
         waitFor(R.id.strong_fragment);
     }
 
-    /** Job 5, empty fields: each kind's own toast for each of its fields, and nothing is sent. */
+    /** Job 5, empty fields or a port that is no port: each kind's own toast for each of its fields, and nothing is sent. */
     @Test
-    public void anEmptyFieldGivesItsToastAndSendsNothing() throws Exception {
+    public void anEmptyFieldOrABadPortGivesItsToastAndSendsNothing() throws Exception {
         try (ServerSocket server = new ServerSocket(0)) {
             server.setSoTimeout(500);
             String port = "" + server.getLocalPort();
@@ -177,6 +180,10 @@ public class LoginTest extends AppTest {
                 loginStrong(strong[0], strong[1], strong[2]);
                 waitForToastNo(++shown, R.string.sysmsg3);
             }
+            loginDirect("admin", "127.0.0.1", "99999999999");
+            waitForToastNo(++shown, R.string.sysmsg2);
+            loginStrong("Lakeside", "127.0.0.1", "99999999999");
+            waitForToastNo(++shown, R.string.sysmsg3);
             try (Socket s = server.accept()) {
                 throw new AssertionError("the app connected from port " + s.getPort());
             } catch (SocketTimeoutException expected) {
@@ -195,14 +202,33 @@ public class LoginTest extends AppTest {
     }
 
     /**
-     * Job 5, failed logins: a wrong account, a project with no group on the platform, a server that
-     * doesn't answer, a gateway that refuses; each gives the sysmsg toast, and a second try logs in.
+     * Job 5, failed logins: a wrong account, a directory answer that is no address, a project with no
+     * group on the platform, a server that doesn't answer, a gateway that refuses; each gives the
+     * sysmsg toast, and a second try logs in.
      */
     @Test
     public void aFailedLoginGivesSysmsgAndASecondTryWorks() throws Exception {
         int shown = toasts().size();
         loginCloud("admin", "demo", "wrong");
         waitForToastNo(++shown, R.string.sysmsg);
+        String serviceIp = System.getProperty("dravotro.serviceIp");
+        System.setProperty("dravotro.serviceIp", "127.0.0.2");
+        try (DatagramSocket directory = new DatagramSocket(new InetSocketAddress("127.0.0.2", 19794))) {
+            new Thread(() -> {
+                try {
+                    DatagramPacket request = new DatagramPacket(new byte[64], 64);
+                    directory.receive(request);
+                    byte[] other = {'M', 'R', 'K', 'J', 10, 1, 0, 0, 'N', 'O'};
+                    directory.send(new DatagramPacket(other, other.length, request.getSocketAddress()));
+                } catch (Exception e) {
+                    // closed
+                }
+            }).start();
+            loginCloud("admin", "demo", "demo123");
+            waitForToastNo(++shown, R.string.sysmsg);
+        } finally {
+            System.setProperty("dravotro.serviceIp", serviceIp);
+        }
         loginDirect("Nowhere", "127.0.0.1", "9000");
         waitForToastNo(++shown, R.string.sysmsg);
         try (ServerSocket silent = new ServerSocket(0)) {

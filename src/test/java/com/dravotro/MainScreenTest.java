@@ -285,6 +285,25 @@ public class MainScreenTest extends AppTest {
         assertEquals(1, all.current);
     }
 
+    /** A list that shrinks past the stopped current program leaves play on the first program. */
+    @Test
+    public void playAfterTheListShrankPastTheCurrentProgramStartsTheFirst() {
+        loginDirect();
+        waitUntil("programs", () -> cells().size() == 5);
+        clickText(R.string.main_page_switch);
+        Platform.Group all = Stubs.platform().group(0);
+        cell("Starry night").performClick();
+        waitUntil("last playing", () -> cells().contains("*Starry night") && playButtonPlaying());
+        tap(R.string.main_play);
+        waitUntil("stopped", () -> !all.playing && !playButtonPlaying());
+        synchronized (Stubs.platform()) {
+            all.programs.subList(2, 5).clear();
+        }
+        waitUntil("two programs", () -> cells().equals(List.of("Sunrise", "Waves")));
+        tap(R.string.main_play);
+        waitUntil("first playing", () -> all.playing && all.current == 1);
+    }
+
     @Test
     public void onlineNodeOpensTheControlPanelOfflineNodeDoesNothing() {
         loginDirect();

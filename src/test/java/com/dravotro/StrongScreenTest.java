@@ -319,7 +319,8 @@ public class StrongScreenTest extends AppTest {
         assertEquals(door.substring(0, door.length() - 1), vm.sDetailWarning.get());
         assertEquals("1" + m + "0" + sec, vm.sDetailOnlineTime.get());
         assertEquals(s(R.string.nstatus_0), vm.sDetailNstatus.get());
-        show(vm, "", 2, 0, 86400, 0);
+        show(vm, "", 2, 16, 86400, 0);
+        assertEquals(s(R.string.warning_no), vm.sDetailWarning.get());
         assertEquals("1" + d + "0" + h + "0" + m + "0" + sec, vm.sDetailOnlineTime.get());
     }
 }

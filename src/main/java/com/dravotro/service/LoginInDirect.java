@@ -64,6 +64,8 @@ public class LoginInDirect extends Thread {
 
                     LoginDirect init_login = new LoginDirect(mActivity);
                     init_login.start();
+                } else {
+                    LoginViewModel.handler.sendEmptyMessage(273);
                 }
             } else {
                 LoginViewModel.handler.sendEmptyMessage(273);

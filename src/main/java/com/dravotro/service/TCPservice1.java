@@ -4,6 +4,7 @@ import com.dravotro.utils.BFInfo;
 import com.dravotro.utils.CommonData;
 import com.dravotro.viewmodel.MainViewModel;
 
+import java.io.EOFException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -25,11 +26,11 @@ public class TCPservice1 {
 
     Socket tcpSocket = null;
 
-    Boolean isSend = false;
-    Boolean isReceive = false;
+    volatile Boolean isSend = false;
+    volatile Boolean isReceive = false;
 
-    Boolean isfin1 = false;
-    Boolean isfin2 = false;
+    volatile Boolean isfin1 = false;
+    volatile Boolean isfin2 = false;
 
     public void start(){
         if (!isSend){
@@ -162,96 +163,105 @@ public class TCPservice1 {
                         InputStream in = tcpSocket.getInputStream();
                         byte[] buf = new byte[10240];
                         int len = in.read(buf);
+                        // A negative read means the platform closed the connection: this thread
+                        // ends and the send thread connects again.
+                        if (len < 0) {
+                            isReceive = false;
+                            tcpSocket.close();
+                            throw new EOFException("connection closed by peer");
+                        }
                         if (len > 0) {
                             System.arraycopy(buf, 0, mbuf, mlen, len);
                             mlen += len;
                             if (buf[len - 1] == 0x0A) {
                                 if (mlen > 0) {
-                                    String ztata = new String(mbuf,0,mlen);
-                                    JSONObject mjson = new JSONObject(ztata);
-                                    String mcode = mjson.optString("code","");
-                                    if (mcode.equals("QPL")){
-                                        JSONArray mjsonArray = mjson.optJSONArray("object");
-                                        CommonData.zbfList = new ArrayList<>();
-                                        if (mjsonArray != null){
-                                            for (int i = 0;i < mjsonArray.length();i++){
-                                                BFInfo zbfInfo = new BFInfo();
-                                                zbfInfo.setBfid(mjsonArray.getJSONObject(i).getInt("id"));
-                                                String zname = mjsonArray.getJSONObject(i).getString("name");
-                                                if (zname.equals("all")){
-                                                    zname = "全部节点";
-                                                }
-                                                zbfInfo.setBfnm(zname);
-                                                CommonData.zbfList.add(zbfInfo);
-                                            }
-                                        }
-
-                                        Boolean ischange = false;
-                                        if (CommonData.zbfList.size() == CommonData.bfList.size()){
-                                            for (int i = 0;i < CommonData.bfList.size();i++){
-                                                if (CommonData.bfList.get(i).getBfid() != CommonData.zbfList.get(i).getBfid() || !CommonData.bfList.get(i).getBfnm().equals(CommonData.zbfList.get(i).getBfnm())){
-                                                    ischange = true;
-                                                    break;
+                                    // Several replies may arrive in one read; each line is one reply.
+                                    for (String ztata : new String(mbuf,0,mlen).split("\n")) {
+                                        JSONObject mjson = new JSONObject(ztata);
+                                        String mcode = mjson.optString("code","");
+                                        if (mcode.equals("QPL")){
+                                            JSONArray mjsonArray = mjson.optJSONArray("object");
+                                            CommonData.zbfList = new ArrayList<>();
+                                            if (mjsonArray != null){
+                                                for (int i = 0;i < mjsonArray.length();i++){
+                                                    BFInfo zbfInfo = new BFInfo();
+                                                    zbfInfo.setBfid(mjsonArray.getJSONObject(i).getInt("id"));
+                                                    String zname = mjsonArray.getJSONObject(i).getString("name");
+                                                    if (zname.equals("all")){
+                                                        zname = "全部节点";
+                                                    }
+                                                    zbfInfo.setBfnm(zname);
+                                                    CommonData.zbfList.add(zbfInfo);
                                                 }
                                             }
-                                        }else {
-                                            ischange = true;
-                                        }
 
-                                        if (ischange){
-                                            MainViewModel.handler.sendEmptyMessage(290);
-                                        }
-                                    }else if (mcode.equals("QPM")){
-                                        JSONArray mjsonArray = mjson.optJSONArray("object");
-                                        if (mjsonArray != null){
-                                            String zbfname = mjsonArray.getJSONObject(0).getString("name");
-                                            String zbfhz = mjsonArray.getJSONObject(0).getString("hz");
-                                            int zbfsts = mjsonArray.getJSONObject(0).getInt("id");
-                                            String zbfstatus;
-                                            if (zbfsts == 0){
-                                                zbfstatus = "停止";
+                                            Boolean ischange = false;
+                                            if (CommonData.zbfList.size() == CommonData.bfList.size()){
+                                                for (int i = 0;i < CommonData.bfList.size();i++){
+                                                    if (CommonData.bfList.get(i).getBfid() != CommonData.zbfList.get(i).getBfid() || !CommonData.bfList.get(i).getBfnm().equals(CommonData.zbfList.get(i).getBfnm())){
+                                                        ischange = true;
+                                                        break;
+                                                    }
+                                                }
                                             }else {
-                                                zbfstatus = "播放";
+                                                ischange = true;
                                             }
-                                            if (zbfname.equals("")){
-                                                zbfname = "无";
-                                            }
-                                            // Nothing changed: skip the update
-                                            if (CommonData.bfname.equals(zbfname)
-                                                    && (CommonData.bfname.equals("无") || CommonData.bfhz.equals(zbfhz))
-                                                    && (CommonData.bfname.equals("无") || CommonData.bfstatus.equals(zbfstatus))){
-                                                break;
-                                            }
-                                            CommonData.bfname = zbfname;
-                                            CommonData.bfhz = zbfhz;
-                                            CommonData.bfstatus = zbfstatus;
 
-                                            MainViewModel.handler.sendEmptyMessage(291);
-                                        }
-                                    }else if (mcode.equals("QNL")){
-                                        JSONArray mjsonArray = mjson.optJSONArray("object");
-                                        CommonData.ztpList.clear();
-                                        if (mjsonArray != null){
-                                            for (int i = 0;i < mjsonArray.length();i++){
-                                                String zname = mjsonArray.getJSONObject(i).getString("name");
-                                                CommonData.ztpList.add(zname);
+                                            if (ischange){
+                                                MainViewModel.handler.sendEmptyMessage(290);
                                             }
-                                        }
+                                        }else if (mcode.equals("QPM")){
+                                            JSONArray mjsonArray = mjson.optJSONArray("object");
+                                            if (mjsonArray != null){
+                                                String zbfname = mjsonArray.getJSONObject(0).getString("name");
+                                                String zbfhz = mjsonArray.getJSONObject(0).getString("hz");
+                                                int zbfsts = mjsonArray.getJSONObject(0).getInt("id");
+                                                String zbfstatus;
+                                                if (zbfsts == 0){
+                                                    zbfstatus = "停止";
+                                                }else {
+                                                    zbfstatus = "播放";
+                                                }
+                                                if (zbfname.equals("")){
+                                                    zbfname = "无";
+                                                }
+                                                // Nothing changed: skip the update
+                                                if (CommonData.bfname.equals(zbfname)
+                                                        && (CommonData.bfname.equals("无") || CommonData.bfhz.equals(zbfhz))
+                                                        && (CommonData.bfname.equals("无") || CommonData.bfstatus.equals(zbfstatus))){
+                                                    continue;
+                                                }
+                                                CommonData.bfname = zbfname;
+                                                CommonData.bfhz = zbfhz;
+                                                CommonData.bfstatus = zbfstatus;
 
-                                        Boolean ischange = false;
-                                        if (CommonData.ztpList.size() == CommonData.tpList.size()){
-                                            for (int i = 0;i < CommonData.ztpList.size();i++){
-                                                if (!CommonData.ztpList.get(i).equals(CommonData.tpList.get(i))){
-                                                    ischange = true;
-                                                    break;
+                                                MainViewModel.handler.sendEmptyMessage(291);
+                                            }
+                                        }else if (mcode.equals("QNL")){
+                                            JSONArray mjsonArray = mjson.optJSONArray("object");
+                                            CommonData.ztpList.clear();
+                                            if (mjsonArray != null){
+                                                for (int i = 0;i < mjsonArray.length();i++){
+                                                    String zname = mjsonArray.getJSONObject(i).getString("name");
+                                                    CommonData.ztpList.add(zname);
                                                 }
                                             }
-                                        }else {
-                                            ischange = true;
-                                        }
 
-                                        if (ischange){
-                                            MainViewModel.handler.sendEmptyMessage(817);
+                                            Boolean ischange = false;
+                                            if (CommonData.ztpList.size() == CommonData.tpList.size()){
+                                                for (int i = 0;i < CommonData.ztpList.size();i++){
+                                                    if (!CommonData.ztpList.get(i).equals(CommonData.tpList.get(i))){
+                                                        ischange = true;
+                                                        break;
+                                                    }
+                                                }
+                                            }else {
+                                                ischange = true;
+                                            }
+
+                                            if (ischange){
+                                                MainViewModel.handler.sendEmptyMessage(817);
+                                            }
                                         }
                                     }
                                 }

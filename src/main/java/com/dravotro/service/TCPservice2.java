@@ -4,6 +4,7 @@ import com.dravotro.utils.CommonData;
 import com.dravotro.utils.JDInfo;
 import com.dravotro.viewmodel.MainViewModel;
 
+import java.io.EOFException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -24,11 +25,11 @@ public class TCPservice2 {
 
     Socket tcpSocket = null;
 
-    Boolean isSend = false;
-    Boolean isReceive = false;
+    volatile Boolean isSend = false;
+    volatile Boolean isReceive = false;
 
-    Boolean isfin1 = false;
-    Boolean isfin2 = false;
+    volatile Boolean isfin1 = false;
+    volatile Boolean isfin2 = false;
 
     int num = 15;
 
@@ -141,134 +142,143 @@ public class TCPservice2 {
                         InputStream in = tcpSocket.getInputStream();
                         byte[] buf = new byte[10240];
                         int len = in.read(buf);
+                        // A negative read means the platform closed the connection: this thread
+                        // ends and the send thread connects again.
+                        if (len < 0) {
+                            isReceive = false;
+                            tcpSocket.close();
+                            throw new EOFException("connection closed by peer");
+                        }
                         if (len > 0) {
                             System.arraycopy(buf, 0, mbuf, mlen, len);
                             mlen += len;
                             if (buf[len - 1] == 0x0A) {
                                 if (mlen > 0) {
-                                    String ztata = new String(mbuf,0,mlen);
-                                    JSONObject mjson = new JSONObject(ztata);
-                                    String mcode = mjson.optString("code","");
-                                    if (mcode.equals("QFD")){
-                                        JSONArray mjsonArray = mjson.optJSONArray("object");
-                                        if (mjsonArray != null){
-                                            String zndids = mjsonArray.getJSONObject(0).getString("ndids");
-                                            String[] zndidss = zndids.split(",");
-                                            int zndidslen = zndidss.length;
-                                            CommonData.jdNum = zndidslen;
-                                            CommonData.jdNos.clear();
-                                            // Group the node ids into batches of num for the QND requests
-                                            String zdata = "";
-                                            for (int i = 0;i < zndidslen;i++){
-                                                zdata = zdata + zndidss[i] + ",";
-                                                if (i != 0 && (i % num == num - 1)){
-                                                    zdata = zdata.substring(0,zdata.length()-1);
-                                                    CommonData.jdNos.add(zdata);
-                                                    zdata = "";
-                                                }
-                                            }
-                                            if (zndidslen % num != 0){
-                                                zdata = zdata.substring(0,zdata.length()-1);
-                                                CommonData.jdNos.add(zdata);
-                                            }
-                                        }
-                                    }else if (mcode.equals("QND")){
-                                        JSONArray mjsonArray = mjson.optJSONArray("object");
-                                        if (mjsonArray != null){
-                                            for (int i = 0;i < mjsonArray.length();i++){
-                                                JDInfo zjdInfo = new JDInfo();
-                                                int zid = mjsonArray.getJSONObject(i).getInt("id");
-                                                zjdInfo.setJdid(zid);
-
-                                                int zst = mjsonArray.getJSONObject(i).getInt("st");
-                                                if (zst == 0){
-                                                    zjdInfo.setJdStatus("离线");
-                                                }else {
-                                                    zjdInfo.setJdStatus("在线");
-                                                }
-
-                                                String znm = mjsonArray.getJSONObject(i).getString("nm");
-                                                zjdInfo.setJdnm(znm);
-
-                                                int ztp = mjsonArray.getJSONObject(i).getInt("tp");
-                                                if (ztp == 3){
-                                                    zjdInfo.setJdType("灯光主控器");
-                                                }else if (ztp == 6){
-                                                    zjdInfo.setJdType("调光主控器");
-                                                }else if (ztp == 9){
-                                                    zjdInfo.setJdType("F5设备");
-                                                }
-
-                                                String zve = mjsonArray.getJSONObject(i).optString("ve","");
-                                                zjdInfo.setJdVersion(zve);
-
-                                                int zsm = mjsonArray.getJSONObject(i).getInt("sm");
-                                                zjdInfo.setConNum(zsm);
-
-                                                int zom = mjsonArray.getJSONObject(i).getInt("om");
-                                                zjdInfo.setZconNum(zom);
-
-                                                String zip = mjsonArray.getJSONObject(i).getString("ip");
-                                                zjdInfo.setIp(zip);
-
-                                                int zsp = mjsonArray.getJSONObject(i).getInt("sp");
-                                                zjdInfo.setPort(zsp);
-
-                                                int zfx = mjsonArray.getJSONObject(i).getInt("fx");
-                                                zjdInfo.setFw(zfx);
-
-                                                int zfy = mjsonArray.getJSONObject(i).getInt("fy");
-                                                zjdInfo.setFh(zfy);
-
-                                                int zps = mjsonArray.getJSONObject(i).getInt("ps");
-                                                if (zps == 0){
-                                                    zjdInfo.setBfStatus("停止");
-                                                }else {
-                                                    zjdInfo.setBfStatus("播放");
-                                                }
-
-                                                String znp = mjsonArray.getJSONObject(i).getString("np");
-                                                zjdInfo.setBfName(znp);
-
-                                                String zup = mjsonArray.getJSONObject(i).getString("up");
-                                                zjdInfo.setBfURL(zup);
-
-                                                int zto = mjsonArray.getJSONObject(i).getInt("to");
-                                                if (zto == 0){
-                                                    zjdInfo.setTimingStatus("离线");
-                                                }else {
-                                                    zjdInfo.setTimingStatus("在线");
-                                                }
-
-                                                int znt = mjsonArray.getJSONObject(i).getInt("nt");
-                                                zjdInfo.setNetLevel(znt);
-
-                                                String zot = mjsonArray.getJSONObject(i).getString("ot");
-                                                zjdInfo.setOnlineTime(zot);
-
-                                                CommonData.zjdList.add(zjdInfo);
-                                            }
-                                        }
-
-                                        if (CommonData.zjdList.size() == CommonData.jdNum){
-                                            Boolean ischange = false;
-                                            if (CommonData.zjdList.size() == CommonData.jdList.size()){
-                                                for (int i = 0;i < CommonData.zjdList.size();i++){
-                                                    JDInfo zjd = CommonData.zjdList.get(i);
-                                                    JDInfo bjd = CommonData.jdList.get(i);
-                                                    if (zjd.getJdid() != bjd.getJdid() || !zjd.getJdnm().equals(bjd.getJdnm()) || !zjd.getJdVersion().equals(bjd.getJdVersion())
-                                                            || !zjd.getBfStatus().equals(bjd.getBfStatus()) || !zjd.getBfName().equals(bjd.getBfName()) || !zjd.getBfStatus().equals(bjd.getBfStatus())
-                                                            || zjd.getConNum() != bjd.getConNum() || zjd.getZconNum() != bjd.getZconNum()){
-                                                        ischange = true;
-                                                        break;
+                                    // Several replies may arrive in one read; each line is one reply.
+                                    for (String ztata : new String(mbuf,0,mlen).split("\n")) {
+                                        JSONObject mjson = new JSONObject(ztata);
+                                        String mcode = mjson.optString("code","");
+                                        if (mcode.equals("QFD")){
+                                            JSONArray mjsonArray = mjson.optJSONArray("object");
+                                            if (mjsonArray != null){
+                                                String zndids = mjsonArray.getJSONObject(0).getString("ndids");
+                                                String[] zndidss = zndids.split(",");
+                                                int zndidslen = zndidss.length;
+                                                CommonData.jdNum = zndidslen;
+                                                CommonData.jdNos.clear();
+                                                // Group the node ids into batches of num for the QND requests
+                                                String zdata = "";
+                                                for (int i = 0;i < zndidslen;i++){
+                                                    zdata = zdata + zndidss[i] + ",";
+                                                    if (i != 0 && (i % num == num - 1)){
+                                                        zdata = zdata.substring(0,zdata.length()-1);
+                                                        CommonData.jdNos.add(zdata);
+                                                        zdata = "";
                                                     }
                                                 }
-                                            }else {
-                                                ischange = true;
+                                                if (zndidslen % num != 0){
+                                                    zdata = zdata.substring(0,zdata.length()-1);
+                                                    CommonData.jdNos.add(zdata);
+                                                }
+                                            }
+                                        }else if (mcode.equals("QND")){
+                                            JSONArray mjsonArray = mjson.optJSONArray("object");
+                                            if (mjsonArray != null){
+                                                for (int i = 0;i < mjsonArray.length();i++){
+                                                    JDInfo zjdInfo = new JDInfo();
+                                                    int zid = mjsonArray.getJSONObject(i).getInt("id");
+                                                    zjdInfo.setJdid(zid);
+
+                                                    int zst = mjsonArray.getJSONObject(i).getInt("st");
+                                                    if (zst == 0){
+                                                        zjdInfo.setJdStatus("离线");
+                                                    }else {
+                                                        zjdInfo.setJdStatus("在线");
+                                                    }
+
+                                                    String znm = mjsonArray.getJSONObject(i).getString("nm");
+                                                    zjdInfo.setJdnm(znm);
+
+                                                    int ztp = mjsonArray.getJSONObject(i).getInt("tp");
+                                                    if (ztp == 3){
+                                                        zjdInfo.setJdType("灯光主控器");
+                                                    }else if (ztp == 6){
+                                                        zjdInfo.setJdType("调光主控器");
+                                                    }else if (ztp == 9){
+                                                        zjdInfo.setJdType("F5设备");
+                                                    }
+
+                                                    String zve = mjsonArray.getJSONObject(i).optString("ve","");
+                                                    zjdInfo.setJdVersion(zve);
+
+                                                    int zsm = mjsonArray.getJSONObject(i).getInt("sm");
+                                                    zjdInfo.setConNum(zsm);
+
+                                                    int zom = mjsonArray.getJSONObject(i).getInt("om");
+                                                    zjdInfo.setZconNum(zom);
+
+                                                    String zip = mjsonArray.getJSONObject(i).getString("ip");
+                                                    zjdInfo.setIp(zip);
+
+                                                    int zsp = mjsonArray.getJSONObject(i).getInt("sp");
+                                                    zjdInfo.setPort(zsp);
+
+                                                    int zfx = mjsonArray.getJSONObject(i).getInt("fx");
+                                                    zjdInfo.setFw(zfx);
+
+                                                    int zfy = mjsonArray.getJSONObject(i).getInt("fy");
+                                                    zjdInfo.setFh(zfy);
+
+                                                    int zps = mjsonArray.getJSONObject(i).getInt("ps");
+                                                    if (zps == 0){
+                                                        zjdInfo.setBfStatus("停止");
+                                                    }else {
+                                                        zjdInfo.setBfStatus("播放");
+                                                    }
+
+                                                    String znp = mjsonArray.getJSONObject(i).getString("np");
+                                                    zjdInfo.setBfName(znp);
+
+                                                    String zup = mjsonArray.getJSONObject(i).getString("up");
+                                                    zjdInfo.setBfURL(zup);
+
+                                                    int zto = mjsonArray.getJSONObject(i).getInt("to");
+                                                    if (zto == 0){
+                                                        zjdInfo.setTimingStatus("离线");
+                                                    }else {
+                                                        zjdInfo.setTimingStatus("在线");
+                                                    }
+
+                                                    int znt = mjsonArray.getJSONObject(i).getInt("nt");
+                                                    zjdInfo.setNetLevel(znt);
+
+                                                    String zot = mjsonArray.getJSONObject(i).getString("ot");
+                                                    zjdInfo.setOnlineTime(zot);
+
+                                                    CommonData.zjdList.add(zjdInfo);
+                                                }
                                             }
 
-                                            if (ischange && CommonData.isUp){
-                                                MainViewModel.handler.sendEmptyMessage(292);
+                                            if (CommonData.zjdList.size() == CommonData.jdNum){
+                                                Boolean ischange = false;
+                                                if (CommonData.zjdList.size() == CommonData.jdList.size()){
+                                                    for (int i = 0;i < CommonData.zjdList.size();i++){
+                                                        JDInfo zjd = CommonData.zjdList.get(i);
+                                                        JDInfo bjd = CommonData.jdList.get(i);
+                                                        if (zjd.getJdid() != bjd.getJdid() || !zjd.getJdnm().equals(bjd.getJdnm()) || !zjd.getJdVersion().equals(bjd.getJdVersion())
+                                                                || !zjd.getBfStatus().equals(bjd.getBfStatus()) || !zjd.getBfName().equals(bjd.getBfName()) || !zjd.getJdStatus().equals(bjd.getJdStatus())
+                                                                || zjd.getConNum() != bjd.getConNum() || zjd.getZconNum() != bjd.getZconNum()){
+                                                            ischange = true;
+                                                            break;
+                                                        }
+                                                    }
+                                                }else {
+                                                    ischange = true;
+                                                }
+
+                                                if (ischange && CommonData.isUp){
+                                                    MainViewModel.handler.sendEmptyMessage(292);
+                                                }
                                             }
                                         }
                                     }

@@ -4,6 +4,7 @@ import com.dravotro.utils.CommonData;
 import com.dravotro.utils.SGInfo;
 import com.dravotro.viewmodel.StrongViewModel;
 
+import java.io.EOFException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -21,10 +22,10 @@ public class TCPserviceS1 {
     TcpReceive tcpReceive = null;
     TcpSend tcpSend = null;
     Socket tcpSocket = null;
-    Boolean isSend = false;
-    Boolean isReceive = false;
-    Boolean isfin1 = false;
-    Boolean isfin2 = false;
+    volatile Boolean isSend = false;
+    volatile Boolean isReceive = false;
+    volatile Boolean isfin1 = false;
+    volatile Boolean isfin2 = false;
     int lotNum = 10;
 
     public TCPserviceS1() {
@@ -35,7 +36,7 @@ public class TCPserviceS1 {
         if (!isSend) {
             isSend = true;
             isfin1 = false;
-            isfin2 = false;
+            isfin2 = true;//no receiver runs until the socket connects
             tcpSend = new TcpSend();
             tcpSend.start();
         }
@@ -77,7 +78,12 @@ public class TCPserviceS1 {
                         OutputStream socketWriter = tcpSocket.getOutputStream();
                         socketWriter.write(data.getBytes("utf-8"));
                     } catch (Exception e) {
-
+                        // A broken connection is closed, so the send thread connects again
+                        try {
+                            isReceive = false;
+                            tcpSocket.close();
+                        } catch (Exception ex) {
+                        }
                     }
                 }
             }).start();
@@ -101,6 +107,13 @@ public class TCPserviceS1 {
                         InputStream socketReader = tcpSocket.getInputStream();
                         byte buf[] = new byte[10240];
                         int len = socketReader.read(buf);
+                        // A negative read means the gateway closed the connection: this thread
+                        // ends and the send thread connects again.
+                        if (len < 0) {
+                            isReceive = false;
+                            tcpSocket.close();
+                            throw new EOFException("connection closed by peer");
+                        }
                         if (len > 0) {
                             System.arraycopy(buf, 0, mbuf, mlen, len);
                             mlen += len;
@@ -113,99 +126,101 @@ public class TCPserviceS1 {
                     if (mlen > 0) {
                         byte[] fbuf = new byte[mlen];
                         System.arraycopy(mbuf, 0, fbuf, 0, mlen);
-                        String response = new String(fbuf, "gb2312");
+                        // Several replies may arrive in one read; each line is one reply.
+                        for (String response : new String(fbuf, "gb2312").split("\n")) {
 
-                        JSONObject jsonObject = new JSONObject(response);
-                        String code = jsonObject.optString("code", "");
-                        String respStatus = jsonObject.optString("respStatus", "");
-                        String sprojeckName = jsonObject.optString("itemId", "");
-                        if (code.equals("QIO") && respStatus.equals("100") && sprojeckName.equals(CommonData.projeckName)) {
-                            int nodeNum = jsonObject.optInt("nodeNum", 0);
-                            int onlineNum = jsonObject.optInt("onlineNum", 0);
-                            String onlineList = jsonObject.optString("onlineList", "");
-                            String ndids[] = onlineList.split(",");
-                            if (ndids.length == nodeNum) {
-                                CommonData.sgNos.clear();
-                                String ndata = "";
-                                int j = 0;
-                                int ysgSize = CommonData.zsgList.size();
-                                Boolean isChange = false;
-                                // Group online node ids into batches of lotNum for QSR queries
-                                for (int i = 0; i < nodeNum; i++) {
-                                    if (i >= ysgSize) {
-                                        SGInfo sinf = new SGInfo();
-                                        sinf.setJdid(i + 1);
-                                        sinf.setJdnm("");
-                                        sinf.setNetState(0);
-                                        CommonData.zsgList.add(sinf);
-                                    }
-                                    int zstatus = 0;
-                                    if (!ndids[i].equals("0")) {
-                                        zstatus = 1;
-                                        ndata += String.valueOf(i + 1) + ",";
-                                        if (j != 0 && j % lotNum == lotNum - 1) {
-                                            ndata = ndata.substring(0, ndata.length() - 1);
-                                            CommonData.sgNos.add(ndata);
-                                            ndata = "";
+                            JSONObject jsonObject = new JSONObject(response);
+                            String code = jsonObject.optString("code", "");
+                            String respStatus = jsonObject.optString("respStatus", "");
+                            String sprojeckName = jsonObject.optString("itemId", "");
+                            if (code.equals("QIO") && respStatus.equals("100") && sprojeckName.equals(CommonData.projeckName)) {
+                                int nodeNum = jsonObject.optInt("nodeNum", 0);
+                                int onlineNum = jsonObject.optInt("onlineNum", 0);
+                                String onlineList = jsonObject.optString("onlineList", "");
+                                String ndids[] = onlineList.split(",");
+                                if (ndids.length == nodeNum) {
+                                    CommonData.sgNos.clear();
+                                    String ndata = "";
+                                    int j = 0;
+                                    int ysgSize = CommonData.zsgList.size();
+                                    Boolean isChange = false;
+                                    // Group online node ids into batches of lotNum for QSR queries
+                                    for (int i = 0; i < nodeNum; i++) {
+                                        if (i >= ysgSize) {
+                                            SGInfo sinf = new SGInfo();
+                                            sinf.setJdid(i + 1);
+                                            sinf.setJdnm("");
+                                            sinf.setNetState(0);
+                                            CommonData.zsgList.add(sinf);
                                         }
-                                        j++;
+                                        int zstatus = 0;
+                                        if (!ndids[i].equals("0")) {
+                                            zstatus = 1;
+                                            ndata += String.valueOf(i + 1) + ",";
+                                            if (j != 0 && j % lotNum == lotNum - 1) {
+                                                ndata = ndata.substring(0, ndata.length() - 1);
+                                                CommonData.sgNos.add(ndata);
+                                                ndata = "";
+                                            }
+                                            j++;
+                                        }
+                                        int netStatus = CommonData.zsgList.get(i).getNetState();
+                                        if (zstatus == 0 && netStatus != 0) {
+                                            CommonData.zsgList.get(i).setNetState(zstatus);
+                                            isChange = true;
+                                        } else if (zstatus == 1 && netStatus == 0) {
+                                            CommonData.zsgList.get(i).setNetState(zstatus);
+                                            isChange = true;
+                                        }
                                     }
-                                    int netStatus = CommonData.zsgList.get(i).getNetState();
-                                    if (zstatus == 0 && netStatus != 0) {
-                                        CommonData.zsgList.get(i).setNetState(zstatus);
-                                        isChange = true;
-                                    } else if (zstatus == 1 && netStatus == 0) {
-                                        CommonData.zsgList.get(i).setNetState(zstatus);
-                                        isChange = true;
+                                    if (j % lotNum != 0) {
+                                        ndata = ndata.substring(0, ndata.length() - 1);
+                                        CommonData.sgNos.add(ndata);
+                                    }
+
+                                    int zsgSize = CommonData.zsgList.size();
+                                    if (zsgSize > nodeNum) {
+                                        for (int i = zsgSize; i > nodeNum; i--) {
+                                            CommonData.zsgList.remove(i - 1);
+                                        }
+                                    }
+                                    if (CommonData.zsgList.size() != ysgSize || isChange) {
+                                        CommonData.isRefresh = true;
                                     }
                                 }
-                                if (j % lotNum != 0) {
-                                    ndata = ndata.substring(0, ndata.length() - 1);
-                                    CommonData.sgNos.add(ndata);
-                                }
+                            } else if (code.equals("QSR") && respStatus.equals("100") && sprojeckName.equals(CommonData.projeckName)) {
+                                JSONArray jsonArray = jsonObject.optJSONArray("object");
+                                if (jsonArray != null) {
+                                    for (int i = 0; i < jsonArray.length(); i++) {
+                                        int jdid = jsonArray.getJSONObject(i).getInt("nodeId");
+                                        if (jdid > 0 && jdid <= CommonData.zsgList.size()) {
+                                            String zjdnm = jsonArray.getJSONObject(i).getString("nodeName");
+                                            int znetState = jsonArray.getJSONObject(i).getInt("netState");
+                                            int ztemperature = jsonArray.getJSONObject(i).getInt("temperature");
+                                            int zhumidity = jsonArray.getJSONObject(i).getInt("humidity");
+                                            int zsignalIntensity = jsonArray.getJSONObject(i).getInt("signalIntensity");
+                                            int zwarning = jsonArray.getJSONObject(i).getInt("warning");
+                                            String zlocalTime = jsonArray.getJSONObject(i).getString("localTime");
 
-                                int zsgSize = CommonData.zsgList.size();
-                                if (zsgSize > nodeNum) {
-                                    for (int i = zsgSize; i > nodeNum; i--) {
-                                        CommonData.zsgList.remove(i - 1);
-                                    }
-                                }
-                                if (CommonData.zsgList.size() != ysgSize || isChange) {
-                                    CommonData.isRefresh = true;
-                                }
-                            }
-                        } else if (code.equals("QSR") && respStatus.equals("100") && sprojeckName.equals(CommonData.projeckName)) {
-                            JSONArray jsonArray = jsonObject.optJSONArray("object");
-                            if (jsonArray != null) {
-                                for (int i = 0; i < jsonArray.length(); i++) {
-                                    int jdid = jsonArray.getJSONObject(i).getInt("nodeId");
-                                    if (jdid > 0 && jdid <= CommonData.zsgList.size()) {
-                                        String zjdnm = jsonArray.getJSONObject(i).getString("nodeName");
-                                        int znetState = jsonArray.getJSONObject(i).getInt("netState");
-                                        int ztemperature = jsonArray.getJSONObject(i).getInt("temperature");
-                                        int zhumidity = jsonArray.getJSONObject(i).getInt("humidity");
-                                        int zsignalIntensity = jsonArray.getJSONObject(i).getInt("signalIntensity");
-                                        int zwarning = jsonArray.getJSONObject(i).getInt("warning");
-                                        String zlocalTime = jsonArray.getJSONObject(i).getString("localTime");
+                                            String jdnm = CommonData.zsgList.get(jdid - 1).getJdnm();
+                                            int netState = CommonData.zsgList.get(jdid - 1).getNetState();
+                                            int temperature = CommonData.zsgList.get(jdid - 1).getTemperature();
+                                            int humidity = CommonData.zsgList.get(jdid - 1).getHumidity();
+                                            int signalIntensity = CommonData.zsgList.get(jdid - 1).getSignalIntensity();
+                                            int warning = CommonData.zsgList.get(jdid - 1).getWarning();
+                                            String localTime = CommonData.zsgList.get(jdid - 1).getLocalTime();
 
-                                        String jdnm = CommonData.zsgList.get(jdid - 1).getJdnm();
-                                        int netState = CommonData.zsgList.get(jdid - 1).getNetState();
-                                        int temperature = CommonData.zsgList.get(jdid - 1).getTemperature();
-                                        int humidity = CommonData.zsgList.get(jdid - 1).getHumidity();
-                                        int signalIntensity = CommonData.zsgList.get(jdid - 1).getSignalIntensity();
-                                        int warning = CommonData.zsgList.get(jdid - 1).getWarning();
-                                        String localTime = CommonData.zsgList.get(jdid - 1).getLocalTime();
-
-                                        if (!jdnm.equals(zjdnm) || netState != znetState || temperature != ztemperature || humidity != zhumidity
-                                                || signalIntensity != zsignalIntensity || warning != zwarning || !localTime.equals(zlocalTime)) {
-                                            CommonData.zsgList.get(jdid - 1).setJdnm(zjdnm);
-                                            CommonData.zsgList.get(jdid - 1).setNetState(znetState);
-                                            CommonData.zsgList.get(jdid - 1).setTemperature(ztemperature);
-                                            CommonData.zsgList.get(jdid - 1).setWarning(zwarning);
-                                            CommonData.zsgList.get(jdid - 1).setHumidity(zhumidity);
-                                            CommonData.zsgList.get(jdid - 1).setSignalIntensity(zsignalIntensity);
-                                            CommonData.zsgList.get(jdid - 1).setLocalTime(zlocalTime);
-                                            CommonData.isRefresh = true;
+                                            if (!jdnm.equals(zjdnm) || netState != znetState || temperature != ztemperature || humidity != zhumidity
+                                                    || signalIntensity != zsignalIntensity || warning != zwarning || !localTime.equals(zlocalTime)) {
+                                                CommonData.zsgList.get(jdid - 1).setJdnm(zjdnm);
+                                                CommonData.zsgList.get(jdid - 1).setNetState(znetState);
+                                                CommonData.zsgList.get(jdid - 1).setTemperature(ztemperature);
+                                                CommonData.zsgList.get(jdid - 1).setWarning(zwarning);
+                                                CommonData.zsgList.get(jdid - 1).setHumidity(zhumidity);
+                                                CommonData.zsgList.get(jdid - 1).setSignalIntensity(zsignalIntensity);
+                                                CommonData.zsgList.get(jdid - 1).setLocalTime(zlocalTime);
+                                                CommonData.isRefresh = true;
+                                            }
                                         }
                                     }
                                 }
@@ -236,6 +251,7 @@ public class TCPserviceS1 {
                         InetSocketAddress servAddr = new InetSocketAddress(CommonData.mip, CommonData.mport);
                         tcpSocket.connect(servAddr);
                         tcpSocket.setSoTimeout(CommonData.xtcptimeout);
+                        isfin2 = false;
                         tcpReceive = new TcpReceive();
                         isReceive = true;
                         tcpReceive.start();
@@ -246,8 +262,7 @@ public class TCPserviceS1 {
                     String QIOdata = "{\"code\":\"QIO\",\"arg\":\"TCP/IP\",\"rec\":\"S\",\"t\":\"" + QIOtime + "\",\"itemId\":\"" + CommonData.projeckName + "\"}";
                     sendData(QIOdata);
                     Thread.sleep(120);
-                    for (int i = 0; i < CommonData.sgNos.size(); i++) {
-                        String nodeIds = CommonData.sgNos.get(i);
+                    for (String nodeIds : CommonData.sgNos) {
                         Date date2 = new Date(System.currentTimeMillis());
                         String QSRtime = CommonData.simpleDateFormat.format(date2);
                         String QSRdata = "{\"code\":\"QSR\",\"arg\":\"TCP/IP\",\"rec\":\"S\",\"t\":\"" + QSRtime + "\",\"itemId\":\"" + CommonData.projeckName + "\",\"nodeIds\":\"" + nodeIds + "\"}";

@@ -27,10 +27,10 @@ public class TCPserviceS2 {
     private static final boolean LOGDEBUG=false;
 
 
-    Boolean isSend = false;
-    Boolean isReceive = false;
-    Boolean isfin1 = false;
-    Boolean isfin2 = false;
+    volatile Boolean isSend = false;
+    volatile Boolean isReceive = false;
+    volatile Boolean isfin1 = false;
+    volatile Boolean isfin2 = false;
 
 
     TcpReceive tcpReceive=null;
@@ -48,7 +48,7 @@ public class TCPserviceS2 {
         if (!isSend) {
             isSend = true;
             isfin1 = false;
-            isfin2 = false;
+            isfin2 = true;//no receiver runs until the socket connects
             tcpSend = new TcpSend();
             tcpSend.start();
         }
@@ -77,7 +77,8 @@ public class TCPserviceS2 {
 
     /**
      * Writes on a new thread and returns true as soon as a socket exists, so true does not mean
-     * the bytes were written; a failed write is not reported.
+     * the bytes were written; a failed write is not reported, but closes the socket so that the
+     * send thread connects again.
      */
     public Boolean sendData(final String data) {
         Boolean issend = false;
@@ -90,6 +91,11 @@ public class TCPserviceS2 {
                             OutputStream out = tcpSocket.getOutputStream();
                             out.write(data.getBytes("utf-8"));
                         } catch (Exception e) {
+                            try {
+                                isReceive = false;
+                                tcpSocket.close();
+                            } catch (Exception e1) {
+                            }
                         }
                     }
 
@@ -107,7 +113,7 @@ public class TCPserviceS2 {
 
         @Override
         public void run() {
-            // isfin2 becomes true only when this loop ends, which stop() waits for.
+            // This thread sets isfin2 true only when its loop ends, which stop() waits for.
             isfin2 = false;
             while (isReceive) {
                 try {
@@ -122,9 +128,11 @@ public class TCPserviceS2 {
                         byte[] buf = new byte[10240];
                         len = in.read(buf);
                         // A negative read means the peer closed the stream; clearing isReceive
-                        // ends this thread.
+                        // ends this thread, and the closed socket makes the send thread connect
+                        // again.
                         if (len < 0) {
                             isReceive = false;
+                            tcpSocket.close();
                             throw new EOFException("connection closed by peer");
                         }
                         if (len > 0) {
@@ -133,8 +141,8 @@ public class TCPserviceS2 {
                             }
                             System.arraycopy(buf, 0, mbuf, mlen, len);
                             // Only the last byte of each read is checked, so a message ends only
-                            // when a newline is the final byte a read returns; a newline earlier
-                            // in the chunk does not end it.
+                            // when a newline is the final byte a read returns; replies ended by
+                            // earlier newlines in the chunk are split off below.
                             if (buf[len - 1] == '\n') {
                                 mlen += len;
                                 break;
@@ -148,141 +156,143 @@ public class TCPserviceS2 {
                         System.arraycopy(mbuf, 0, fbuf, 0, mlen);
                         // Incoming text is decoded as GB2312, while sendData encodes outgoing text
                         // as UTF-8.
-                        String text = new String(fbuf, "gb2312");
-                        JSONObject json = new JSONObject(text);
-                        String code = "";
-                        String respStatus = "";
-                        String sitemId = "";
-                        if (json != null) {
-                            code = json.optString("code", "");
-                            respStatus = json.optString("respStatus", "");
-                            sitemId = json.optString("itemId", "");
-                            // A reply is used only with status "100" and an itemId equal to
-                            // CommonData.projeckName; other messages are parsed and ignored.
-                            if (code.equals("QND") && respStatus.equals("100") && sitemId.equals(CommonData.projeckName)) {
-                                JSONArray jsonArray = json.optJSONArray("object");
-                                if (jsonArray != null) {
-                                    // Only the first element of "object" is read; an empty array
-                                    // makes getJSONObject(0) throw, which the outer catch logs
-                                    // before reading the next message.
-                                    int znodeId = jsonArray.getJSONObject(0).optInt("nodeId", 0);
-                                    if (znodeId == CommonData.zsGdetailInfo.getNodeId()) {
-                                        String znodeName = jsonArray.getJSONObject(0).optString("nodeName", "");
-                                        String znodeVersion = jsonArray.getJSONObject(0).optString("nodeVersion", "");
-                                        int zonlineTime = jsonArray.getJSONObject(0).optInt("onlineTime", 0);
-                                        int zmoduleNum = jsonArray.getJSONObject(0).optInt("moduleNum", 0);
-                                        int zsceneNum = jsonArray.getJSONObject(0).optInt("sceneNum", 0);
-                                        int ztaskNum = jsonArray.getJSONObject(0).optInt("taskNum", 0);
-                                        int zcurrentState = jsonArray.getJSONObject(0).optInt("currentState", 0);
-                                        int znetState = jsonArray.getJSONObject(0).optInt("netState", 0);
-                                        String zcreateTime = jsonArray.getJSONObject(0).optString("createTime", "");
-                                        // isRefresh is raised only when some field differs from
-                                        // CommonData.sGdetailInfo.
-                                        if (znodeName.equals(CommonData.sGdetailInfo.getNodeName()) && znodeVersion.equals(CommonData.sGdetailInfo.getNodeVersion()) && zonlineTime == CommonData.sGdetailInfo.getOnlineTime()
-                                                && zmoduleNum == CommonData.sGdetailInfo.getModuleNum() && zsceneNum == CommonData.sGdetailInfo.getSceneNum()
-                                                && ztaskNum == CommonData.sGdetailInfo.getTaskNum() && zcurrentState == CommonData.sGdetailInfo.getCurrentState()
-                                                && znetState == CommonData.sGdetailInfo.getNetState() && zcreateTime.equals(CommonData.sGdetailInfo.getCreateTime())) {
-
-                                        } else {
-                                            CommonData.zsGdetailInfo.setNodeName(znodeName);
-                                            CommonData.zsGdetailInfo.setNodeVersion(znodeVersion);
-                                            CommonData.zsGdetailInfo.setOnlineTime(zonlineTime);
-                                            CommonData.zsGdetailInfo.setModuleNum(zmoduleNum);
-                                            CommonData.zsGdetailInfo.setSceneNum(zsceneNum);
-                                            CommonData.zsGdetailInfo.setTaskNum(ztaskNum);
-                                            CommonData.zsGdetailInfo.setCurrentState(zcurrentState);
-                                            CommonData.zsGdetailInfo.setNetState(znetState);
-                                            CommonData.zsGdetailInfo.setCreateTime(zcreateTime);
-                                            CommonData.isRefresh = true;
-                                        }
-                                    }
-                                }
-                            } else if (code.equals("QSR") && respStatus.equals("100") && sitemId.equals(CommonData.projeckName)) {
-                                JSONArray jsonArray = json.optJSONArray("object");
-                                if (jsonArray != null) {
-                                    int znodeId = jsonArray.getJSONObject(0).optInt("nodeId", 0);
-                                    if (znodeId == CommonData.zsGdetailInfo.getNodeId()) {
-                                        // Unlike the QND fields, these use getInt, so a missing or
-                                        // non-integer field throws and nothing from this message
-                                        // is stored.
-                                        int ztemperature = jsonArray.getJSONObject(0).getInt("temperature");
-                                        int zhumidity = jsonArray.getJSONObject(0).getInt("humidity");
-                                        int zsignalIntensity = jsonArray.getJSONObject(0).getInt("signalIntensity");
-                                        int zwarning = jsonArray.getJSONObject(0).getInt("warning");
-                                        if (ztemperature == CommonData.zsGdetailInfo.getTemperature() && zhumidity == CommonData.zsGdetailInfo.getHumidity() && zsignalIntensity == CommonData.zsGdetailInfo.getSignalIntensity()
-                                                && zwarning == CommonData.zsGdetailInfo.getWarning()) {
-
-                                        } else {
-                                            CommonData.zsGdetailInfo.setTemperature(ztemperature);
-                                            CommonData.zsGdetailInfo.setHumidity(zhumidity);
-                                            CommonData.zsGdetailInfo.setSignalIntensity(zsignalIntensity);
-                                            CommonData.zsGdetailInfo.setWarning(zwarning);
-                                            CommonData.isRefresh = true;
-                                        }
-                                    }
-                                }
-                            } else if (code.equals("QMU") && respStatus.equals("100") && sitemId.equals(CommonData.projeckName)) {
-                                // QMU carries nodeId at the top level and its modules in "mlist",
-                                // not in "object".
-                                int znodeId = json.optInt("nodeId", 0);
-                                if (znodeId == CommonData.zsGdetailInfo.getNodeId()) {
-                                    JSONArray jsonArray = json.optJSONArray("mlist");
-                                    // The list is cleared before parsing, so a reply without
-                                    // "mlist" leaves it empty, and an entry that fails mid-loop
-                                    // leaves it partly filled.
-                                    CommonData.zmoduleInfoList.clear();
+                        // Several replies may arrive in one read; each line is one reply.
+                        for (String text : new String(fbuf, "gb2312").split("\n")) {
+                            JSONObject json = new JSONObject(text);
+                            String code = "";
+                            String respStatus = "";
+                            String sitemId = "";
+                            if (json != null) {
+                                code = json.optString("code", "");
+                                respStatus = json.optString("respStatus", "");
+                                sitemId = json.optString("itemId", "");
+                                // A reply is used only with status "100" and an itemId equal to
+                                // CommonData.projeckName; other messages are parsed and ignored.
+                                if (code.equals("QND") && respStatus.equals("100") && sitemId.equals(CommonData.projeckName)) {
+                                    JSONArray jsonArray = json.optJSONArray("object");
                                     if (jsonArray != null) {
-                                        for (int x = 0; x < jsonArray.length(); x++) {
-                                            ModuleInfo moduleInfo = new ModuleInfo();
-                                            int moduleId = jsonArray.getJSONObject(x).getInt("moduleId");
-                                            moduleInfo.setModuleId(moduleId);
-                                            String moduleName = jsonArray.getJSONObject(x).getString("moduleName");
-                                            moduleInfo.setModuleName(moduleName);
-                                            int port = jsonArray.getJSONObject(x).getInt("port");
-                                            moduleInfo.setPort(port);
-                                            int type = jsonArray.getJSONObject(x).getInt("type");
-                                            moduleInfo.setType(type);
-                                            int region = jsonArray.getJSONObject(x).getInt("region");
-                                            moduleInfo.setRegion(region);
-                                            int netState = jsonArray.getJSONObject(x).getInt("netState");
-                                            moduleInfo.setNetState(netState);
-                                            int loopNum = jsonArray.getJSONObject(x).getInt("loopNum");
-                                            moduleInfo.setLoopNum(loopNum);
-                                            String loops = jsonArray.getJSONObject(x).getString("loops");
-                                            // "loops" is comma-separated, for example "1,2,3"
-                                            // becomes {"1","2","3"}; split drops trailing empty
-                                            // entries.
-                                            String[] loopsList = loops.split(",");
-                                            moduleInfo.setLoops(loopsList);
-                                            CommonData.zmoduleInfoList.add(moduleInfo);
-                                        }
-                                        Boolean ischange = false;
-                                        // Lists are compared position by position, so the same
-                                        // modules in another order count as a change.
-                                        if (CommonData.zmoduleInfoList.size() == CommonData.moduleInfoList.size()) {
-                                            for (int x = 0; x < CommonData.zmoduleInfoList.size(); x++) {
-                                                ModuleInfo zmoduleInfo = CommonData.zmoduleInfoList.get(x);
-                                                ModuleInfo moduleInfo = CommonData.moduleInfoList.get(x);
-                                                if (zmoduleInfo.getModuleId() != moduleInfo.getModuleId() ||
-                                                        !zmoduleInfo.getModuleName().equals(moduleInfo.getModuleName()) ||
-                                                        zmoduleInfo.getPort() != moduleInfo.getPort() ||
-                                                        zmoduleInfo.getType() != moduleInfo.getType() ||
-                                                        zmoduleInfo.getRegion() != moduleInfo.getRegion() ||
-                                                        zmoduleInfo.getNetState() != moduleInfo.getNetState() ||
-                                                        zmoduleInfo.getLoopNum() != moduleInfo.getLoopNum() ||
-                                                        !Arrays.equals(zmoduleInfo.getLoops(), moduleInfo.getLoops())) {
-                                                    ischange = true;
-                                                    break;
-                                                }
+                                        // Only the first element of "object" is read; an empty array
+                                        // makes getJSONObject(0) throw, which the outer catch logs
+                                        // before reading the next message.
+                                        int znodeId = jsonArray.getJSONObject(0).optInt("nodeId", 0);
+                                        if (znodeId == CommonData.zsGdetailInfo.getNodeId()) {
+                                            String znodeName = jsonArray.getJSONObject(0).optString("nodeName", "");
+                                            String znodeVersion = jsonArray.getJSONObject(0).optString("nodeVersion", "");
+                                            int zonlineTime = jsonArray.getJSONObject(0).optInt("onlineTime", 0);
+                                            int zmoduleNum = jsonArray.getJSONObject(0).optInt("moduleNum", 0);
+                                            int zsceneNum = jsonArray.getJSONObject(0).optInt("sceneNum", 0);
+                                            int ztaskNum = jsonArray.getJSONObject(0).optInt("taskNum", 0);
+                                            int zcurrentState = jsonArray.getJSONObject(0).optInt("currentState", 0);
+                                            int znetState = jsonArray.getJSONObject(0).optInt("netState", 0);
+                                            String zcreateTime = jsonArray.getJSONObject(0).optString("createTime", "");
+                                            // isRefresh is raised only when some field differs from
+                                            // CommonData.sGdetailInfo.
+                                            if (znodeName.equals(CommonData.sGdetailInfo.getNodeName()) && znodeVersion.equals(CommonData.sGdetailInfo.getNodeVersion()) && zonlineTime == CommonData.sGdetailInfo.getOnlineTime()
+                                                    && zmoduleNum == CommonData.sGdetailInfo.getModuleNum() && zsceneNum == CommonData.sGdetailInfo.getSceneNum()
+                                                    && ztaskNum == CommonData.sGdetailInfo.getTaskNum() && zcurrentState == CommonData.sGdetailInfo.getCurrentState()
+                                                    && znetState == CommonData.sGdetailInfo.getNetState() && zcreateTime.equals(CommonData.sGdetailInfo.getCreateTime())) {
+
+                                            } else {
+                                                CommonData.zsGdetailInfo.setNodeName(znodeName);
+                                                CommonData.zsGdetailInfo.setNodeVersion(znodeVersion);
+                                                CommonData.zsGdetailInfo.setOnlineTime(zonlineTime);
+                                                CommonData.zsGdetailInfo.setModuleNum(zmoduleNum);
+                                                CommonData.zsGdetailInfo.setSceneNum(zsceneNum);
+                                                CommonData.zsGdetailInfo.setTaskNum(ztaskNum);
+                                                CommonData.zsGdetailInfo.setCurrentState(zcurrentState);
+                                                CommonData.zsGdetailInfo.setNetState(znetState);
+                                                CommonData.zsGdetailInfo.setCreateTime(zcreateTime);
+                                                CommonData.isRefresh = true;
                                             }
-                                        } else {
-                                            ischange = true;
                                         }
-                                        if (ischange) {
-                                            // Only set here; the send thread clears it after
-                                            // posting message 547.
-                                            if (!CommonData.isRefreshMk) {
-                                                CommonData.isRefreshMk = true;
+                                    }
+                                } else if (code.equals("QSR") && respStatus.equals("100") && sitemId.equals(CommonData.projeckName)) {
+                                    JSONArray jsonArray = json.optJSONArray("object");
+                                    if (jsonArray != null) {
+                                        int znodeId = jsonArray.getJSONObject(0).optInt("nodeId", 0);
+                                        if (znodeId == CommonData.zsGdetailInfo.getNodeId()) {
+                                            // Unlike the QND fields, these use getInt, so a missing or
+                                            // non-integer field throws and nothing from this message
+                                            // is stored.
+                                            int ztemperature = jsonArray.getJSONObject(0).getInt("temperature");
+                                            int zhumidity = jsonArray.getJSONObject(0).getInt("humidity");
+                                            int zsignalIntensity = jsonArray.getJSONObject(0).getInt("signalIntensity");
+                                            int zwarning = jsonArray.getJSONObject(0).getInt("warning");
+                                            if (ztemperature == CommonData.zsGdetailInfo.getTemperature() && zhumidity == CommonData.zsGdetailInfo.getHumidity() && zsignalIntensity == CommonData.zsGdetailInfo.getSignalIntensity()
+                                                    && zwarning == CommonData.zsGdetailInfo.getWarning()) {
+
+                                            } else {
+                                                CommonData.zsGdetailInfo.setTemperature(ztemperature);
+                                                CommonData.zsGdetailInfo.setHumidity(zhumidity);
+                                                CommonData.zsGdetailInfo.setSignalIntensity(zsignalIntensity);
+                                                CommonData.zsGdetailInfo.setWarning(zwarning);
+                                                CommonData.isRefresh = true;
+                                            }
+                                        }
+                                    }
+                                } else if (code.equals("QMU") && respStatus.equals("100") && sitemId.equals(CommonData.projeckName)) {
+                                    // QMU carries nodeId at the top level and its modules in "mlist",
+                                    // not in "object".
+                                    int znodeId = json.optInt("nodeId", 0);
+                                    if (znodeId == CommonData.zsGdetailInfo.getNodeId()) {
+                                        JSONArray jsonArray = json.optJSONArray("mlist");
+                                        // The list is cleared before parsing, so a reply without
+                                        // "mlist" leaves it empty, and an entry that fails mid-loop
+                                        // leaves it partly filled.
+                                        CommonData.zmoduleInfoList.clear();
+                                        if (jsonArray != null) {
+                                            for (int x = 0; x < jsonArray.length(); x++) {
+                                                ModuleInfo moduleInfo = new ModuleInfo();
+                                                int moduleId = jsonArray.getJSONObject(x).getInt("moduleId");
+                                                moduleInfo.setModuleId(moduleId);
+                                                String moduleName = jsonArray.getJSONObject(x).getString("moduleName");
+                                                moduleInfo.setModuleName(moduleName);
+                                                int port = jsonArray.getJSONObject(x).getInt("port");
+                                                moduleInfo.setPort(port);
+                                                int type = jsonArray.getJSONObject(x).getInt("type");
+                                                moduleInfo.setType(type);
+                                                int region = jsonArray.getJSONObject(x).getInt("region");
+                                                moduleInfo.setRegion(region);
+                                                int netState = jsonArray.getJSONObject(x).getInt("netState");
+                                                moduleInfo.setNetState(netState);
+                                                int loopNum = jsonArray.getJSONObject(x).getInt("loopNum");
+                                                moduleInfo.setLoopNum(loopNum);
+                                                String loops = jsonArray.getJSONObject(x).getString("loops");
+                                                // "loops" is comma-separated, for example "1,2,3"
+                                                // becomes {"1","2","3"}; split drops trailing empty
+                                                // entries.
+                                                String[] loopsList = loops.split(",");
+                                                moduleInfo.setLoops(loopsList);
+                                                CommonData.zmoduleInfoList.add(moduleInfo);
+                                            }
+                                            Boolean ischange = false;
+                                            // Lists are compared position by position, so the same
+                                            // modules in another order count as a change.
+                                            if (CommonData.zmoduleInfoList.size() == CommonData.moduleInfoList.size()) {
+                                                for (int x = 0; x < CommonData.zmoduleInfoList.size(); x++) {
+                                                    ModuleInfo zmoduleInfo = CommonData.zmoduleInfoList.get(x);
+                                                    ModuleInfo moduleInfo = CommonData.moduleInfoList.get(x);
+                                                    if (zmoduleInfo.getModuleId() != moduleInfo.getModuleId() ||
+                                                            !zmoduleInfo.getModuleName().equals(moduleInfo.getModuleName()) ||
+                                                            zmoduleInfo.getPort() != moduleInfo.getPort() ||
+                                                            zmoduleInfo.getType() != moduleInfo.getType() ||
+                                                            zmoduleInfo.getRegion() != moduleInfo.getRegion() ||
+                                                            zmoduleInfo.getNetState() != moduleInfo.getNetState() ||
+                                                            zmoduleInfo.getLoopNum() != moduleInfo.getLoopNum() ||
+                                                            !Arrays.equals(zmoduleInfo.getLoops(), moduleInfo.getLoops())) {
+                                                        ischange = true;
+                                                        break;
+                                                    }
+                                                }
+                                            } else {
+                                                ischange = true;
+                                            }
+                                            if (ischange) {
+                                                // Only set here; the send thread clears it after
+                                                // posting message 547.
+                                                if (!CommonData.isRefreshMk) {
+                                                    CommonData.isRefreshMk = true;
+                                                }
                                             }
                                         }
                                     }
@@ -307,8 +317,8 @@ public class TCPserviceS2 {
             isfin1 = false;
             while (isSend) {
                 try {
-                    // Connects whenever there is no open socket, including after the catch below
-                    // has closed it. Each connection gets a new receive thread, and isReceive is
+                    // Connects whenever there is no open socket, including after the catch below,
+                    // the receive thread or a failed write has closed it. Each connection gets a new receive thread, and isReceive is
                     // set before it starts so its loop does not exit at once.
                     if (tcpSocket == null || !tcpSocket.isConnected() || tcpSocket.isClosed()) {
                         tcpSocket = new Socket();
@@ -319,6 +329,7 @@ public class TCPserviceS2 {
                         // receive loop can recheck isReceive instead of blocking; on a timeout the
                         // partial message gathered so far is dropped.
                         tcpSocket.setSoTimeout(CommonData.xtcptimeout);
+                        isfin2 = false;
                         tcpReceive = new TcpReceive();
                         isReceive = true;
                         tcpReceive.start();

@@ -8,6 +8,7 @@ import com.dravotro.service.TCPserviceS2;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Shared static state for the whole program. Lists prefixed with z hold the data as received. The
@@ -62,7 +63,7 @@ public class CommonData {
     public static List<SGInfo> zsgList = new ArrayList<SGInfo>();//环网网关信息列表原始数据源
     public static List<SGInfo> sgList = new ArrayList<SGInfo>();//环网网关信息列表数据源
 
-    public static List<String> sgNos = new ArrayList<String>();//环网数据源
+    public static List<String> sgNos = new CopyOnWriteArrayList<String>();//环网数据源; S1's receive thread rebuilds it while its send thread reads it
 
     public static boolean isRefresh = false;
     public static boolean isRefreshMk = false;

@@ -55,11 +55,13 @@ public class SucToast {
                 toast.show();
             }
         }, 0, 3000);
-        new Timer().schedule(new TimerTask() {
+        final Timer endTimer = new Timer();
+        endTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 toast.cancel();
                 timer.cancel();
+                endTimer.cancel();
             }
         }, cnt);
     }

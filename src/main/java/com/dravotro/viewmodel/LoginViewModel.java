@@ -82,13 +82,13 @@ public class LoginViewModel extends ViewModel {
         portSgEdit =  mActivity.findViewById(R.id.portSgEdit);
         Drawable project3Drawable = mActivity.getResources().getDrawable(R.mipmap.project_03);
         project3Drawable.setBounds(20, 0, 70, 50);
-        projectEdit3.setCompoundDrawables(project2Drawable, null, null, null);//只放左边
+        projectEdit3.setCompoundDrawables(project3Drawable, null, null, null);//只放左边
         Drawable ipSgDrawable = mActivity.getResources().getDrawable(R.mipmap.ip_03);
         ipSgDrawable.setBounds(20, 0, 70, 50);
-        ipSgEdit.setCompoundDrawables(ipDrawable, null, null, null);//只放左边
+        ipSgEdit.setCompoundDrawables(ipSgDrawable, null, null, null);//只放左边
         Drawable postSgDrawable = mActivity.getResources().getDrawable(R.mipmap.port_03);
         postSgDrawable.setBounds(20, 0, 70, 50);
-        portSgEdit.setCompoundDrawables(postDrawable, null, null, null);//只放左边
+        portSgEdit.setCompoundDrawables(postSgDrawable, null, null, null);//只放左边
 
         cb_mima1 = mActivity.findViewById(R.id.cb_mima1);
         cb_mima2 = mActivity.findViewById(R.id.cb_mima2);
@@ -203,7 +203,7 @@ public class LoginViewModel extends ViewModel {
                     getPreferences(mActivity).edit().putString("port", portValue).commit();
                 }
                 if (project2Value.isEmpty() || project2Value.equals("") || ipValue.isEmpty() || ipValue.equals("")
-                        || portValue.isEmpty() || portValue.equals("") ) {
+                        || portValue.isEmpty() || portValue.equals("") || !portValue.matches("[0-9]{1,5}")) {
                     SucToast.showToast(mActivity,R.string.sysmsg2,1);
                     islogin = true;
                 }else{
@@ -225,7 +225,7 @@ public class LoginViewModel extends ViewModel {
                     getPreferences(mActivity).edit().putString("portSg", portSgValue).commit();
                 }
                 if (project3Value.isEmpty() || project3Value.equals("") || ipSgValue.isEmpty() || ipSgValue.equals("")
-                        || portSgValue.isEmpty() || portSgValue.equals("") ) {
+                        || portSgValue.isEmpty() || portSgValue.equals("") || !portSgValue.matches("[0-9]{1,5}")) {
                     SucToast.showToast(mActivity,R.string.sysmsg3,1);
                     islogin = true;
                 }else{

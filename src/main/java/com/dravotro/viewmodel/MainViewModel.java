@@ -107,7 +107,7 @@ public class MainViewModel extends ViewModel implements View.OnClickListener {
     TpAdapter tpAdapter;
     Boolean isloginAgian=true;//允许重新登录
     Boolean ishdTest=true,ishdTest8=false;//是否是高灰测试、高灰测试8
-    Boolean isSend;
+    volatile Boolean isSend;
 
     public MainViewModel() {
     }
@@ -486,9 +486,11 @@ public class MainViewModel extends ViewModel implements View.OnClickListener {
     /**
      * Lays out the play list three cells per row inside btnLinearLayout, so setActivity must have
      * looked up the layout first. It also sets CommonData.selbfposition to the index whose name
-     * matches CommonData.bfname; the previous, play and next buttons rely on that.
+     * matches CommonData.bfname, or to 0 when none does; the previous, play and next buttons rely
+     * on that.
      */
     public void showbfProgram() {
+        CommonData.selbfposition=0;
         btnLinearLayout.removeAllViews();
         if(CommonData.bfList.size()==0){
             TextView textView = new TextView(mActivity);
@@ -799,8 +801,9 @@ public class MainViewModel extends ViewModel implements View.OnClickListener {
         }
         try {
             HttpURLConnection conn = (HttpURLConnection) myFileUrl.openConnection();
-            // A connect timeout of 0 means the connection waits with no time limit.
-            conn.setConnectTimeout(0);
+            // A host that doesn't connect or answer in time gives null, like any failed fetch.
+            conn.setConnectTimeout(CommonData.xtcptimeout);
+            conn.setReadTimeout(CommonData.xtcptimeout);
             conn.setDoInput(true);
             conn.connect();
             InputStream is = conn.getInputStream();

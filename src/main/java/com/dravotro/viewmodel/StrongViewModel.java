@@ -218,9 +218,9 @@ public class StrongViewModel extends ViewModel {
     String zwarndata3 = mActivity.getResources().getString(R.string.warning_3);
     String zwarndata4 = mActivity.getResources().getString(R.string.warning_4);
     int warningInt = CommonData.sGdetailInfo.getWarning();
-    if (warningInt != 0) {
-      // Only the low four bits map to text: bit 0 to warning_1 up to bit 3 to warning_4. Higher
-      // bits add nothing.
+    // Only the low four bits map to text: bit 0 to warning_1 up to bit 3 to warning_4. Higher
+    // bits add nothing, so a value with none of the four shows the no-warning text.
+    if ((warningInt & 0xF) != 0) {
       if ((byte) (warningInt >> 0 & 0x1) == 1) {
         zswarningInt = zswarningInt + zwarndata1;
       } ;

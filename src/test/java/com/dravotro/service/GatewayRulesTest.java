@@ -37,6 +37,8 @@ public class GatewayRulesTest extends AppTest {
     private volatile Function<JSONObject, String> script = q -> null;
     /** What the scripted gateway answers now. */
     private volatile String qio, node = "7", item = "P", name = "Seven", loops = "1,0,1";
+    /** How many of the next connections the gateway hangs up at once. */
+    private volatile int hangUps;
     private ServerSocket server;
 
     /** Requests come back to back with no newline; each reply is one line. */
@@ -47,6 +49,11 @@ public class GatewayRulesTest extends AppTest {
             try {
                 while (true) {
                     Socket s = server.accept();
+                    if (hangUps > 0) {
+                        hangUps--;
+                        s.close();
+                        continue;
+                    }
                     Thread c = new Thread(() -> serve(s));
                     c.setDaemon(true);
                     c.start();
@@ -122,9 +129,9 @@ public class GatewayRulesTest extends AppTest {
                 + ",\"onlineList\":\"" + onlineList + "\"}";
     }
 
-    private static String qsr(JSONObject q) {
+    private static String qsr(String nodeIds) {
         StringBuilder b = new StringBuilder();
-        for (String id : q.optString("nodeIds").split(",")) {
+        for (String id : nodeIds.split(",")) {
             b.append(b.length() > 0 ? "," : "").append("{\"nodeId\":").append(id).append(",\"nodeName\":\"G").append(id)
                     .append("\",\"netState\":2,\"temperature\":20,\"humidity\":50,\"signalIntensity\":9,\"warning\":0,"
                             + "\"localTime\":\"2024-01-01 00:00:00\"}");
@@ -139,7 +146,7 @@ public class GatewayRulesTest extends AppTest {
             odd.append(i > 1 ? "," : "").append(i % 2);
         }
         qio = qio("P", 25, odd.toString());
-        script = q -> q.optString("code").equals("QIO") ? qio : q.optString("code").equals("QSR") ? qsr(q) : null;
+        script = q -> q.optString("code").equals("QIO") ? qio : q.optString("code").equals("QSR") ? qsr(q.optString("nodeIds")) : null;
         CommonData.zsgList.clear();
         CommonData.sgNos.clear();
         CommonData.tcPserviceS1.start();
@@ -227,5 +234,26 @@ public class GatewayRulesTest extends AppTest {
         waitRounds("QND", 2);
         assertEquals("Seven", CommonData.zsGdetailInfo.getNodeName());
         assertArrayEquals(new String[]{"0", "1", "1"}, CommonData.zmoduleInfoList.get(0).getLoops());
+    }
+
+    /** A gateway that hangs up is connected to again, and replies that come in one piece are each read. */
+    @Test
+    public void aHungUpGatewayIsCalledAgainAndRepliesSentTogetherAreEachRead() {
+        hangUps = 1;
+        script = q -> q.optString("code").equals("QIO") ? qio("P", 2, "1,1") + "\n" + qsr("1,2") : null;
+        CommonData.zsgList.clear();
+        CommonData.sgNos.clear();
+        CommonData.tcPserviceS1.start();
+        waitUntil("rows named", () -> CommonData.zsgList.size() == 2 && "G2".equals(CommonData.zsgList.get(1).getJdnm()));
+        CommonData.tcPserviceS1.stop();
+
+        hangUps = 1;
+        String reply = "{\"code\":\"%s\",\"respStatus\":\"100\",\"itemId\":\"P\",\"object\":[{\"nodeId\":7,%s}]}";
+        script = q -> q.optString("code").equals("QND") ? String.format(reply, "QND", "\"nodeName\":\"Seven\"") + "\n"
+                + String.format(reply, "QSR", "\"temperature\":21,\"humidity\":40,\"signalIntensity\":12,\"warning\":9") : null;
+        CommonData.sGdetailInfo = new SGdetailInfo(7, "G7", "", 1, 0, 0, 0, 0);
+        CommonData.zsGdetailInfo = new SGdetailInfo(7, "G7", "", 1, 0, 0, 0, 0);
+        CommonData.tcPserviceS2.start();
+        waitUntil("detail read", () -> CommonData.zsGdetailInfo.getNodeName().equals("Seven") && CommonData.zsGdetailInfo.getWarning() == 9);
     }
 }

@@ -36,7 +36,7 @@ import java.util.function.Function;
 
 /**
  * TCPservice1 / TCPservice2 against a scripted platform on 127.0.0.1: how they read its replies,
- * batch node ids and stop. Their messages go to a recording MainViewModel.handler that updates
+ * batch node ids and stop (the gateway services' stop too). Their messages go to a recording MainViewModel.handler that updates
  * the lists as the main screen's handler does.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -135,9 +135,11 @@ public class PollingRulesTest {
         return b.toString();
     }
 
+    private static volatile int offline;
+
     private static String node(String id) {
         int n = Integer.parseInt(id);
-        return "{\"id\":" + n + ",\"st\":" + (n % 2) + ",\"nm\":\"n" + n + "\",\"tp\":3,\"ve\":\"V1\",\"sm\":2,\"om\":" + (n % 2)
+        return "{\"id\":" + n + ",\"st\":" + (n == offline ? 0 : n % 2) + ",\"nm\":\"n" + n + "\",\"tp\":3,\"ve\":\"V1\",\"sm\":2,\"om\":" + (n % 2)
                 + ",\"ip\":\"127.0.0.1\",\"sp\":1,\"fx\":1,\"fy\":1,\"ps\":0,\"np\":\"\",\"up\":\"\",\"to\":0,\"nt\":0,\"ot\":\"\"}";
     }
 
@@ -167,6 +169,11 @@ public class PollingRulesTest {
         waitUntil("two more rounds", () -> count(requests, "QND 31") >= 3);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, count(posted, 292));
+        // a node that goes offline while the rest of its answer stays the same updates the list
+        offline = 1;
+        waitUntil("node 1 offline", () -> "离线".equals(CommonData.jdList.get(0).getJdStatus()));
+        assertEquals(15, CommonData.onlinejd);
+        offline = 0;
 
         // a whole number of batches leaves no empty one; 30 answers replace the 31
         size[0] = 30;
@@ -211,24 +218,29 @@ public class PollingRulesTest {
     }
 
     @Test
+    public void repliesThatArriveTogetherAreEachRead() {
+        platform = q -> Json.str(q, "code").equals("QPL") ? "{\"code\":\"QPL\",\"object\":[{\"id\":2,\"name\":\"Waves\"}]}\n"
+                + "{\"code\":\"QPM\",\"object\":[{\"id\":2,\"name\":\"Waves\",\"hz\":\"fst\"}]}" : null;
+        service1.start();
+        waitUntil("program and its state", () -> CommonData.bfList.size() == 1 && "Waves".equals(CommonData.bfname));
+        assertEquals("播放", CommonData.bfstatus);
+    }
+
+    @Test
     public void stopReturnsWhenThePlatformNeverAnswered() throws Exception {
         int closed = server.getLocalPort();
         server.close();
         CommonData.mport = closed;
-        for (Object service : new Object[] {service1, service2}) {
-            Thread stopper = new Thread(() -> {
-                if (service instanceof TCPservice1) {
-                    ((TCPservice1) service).start();
-                    ((TCPservice1) service).stop();
-                } else {
-                    ((TCPservice2) service).start();
-                    ((TCPservice2) service).stop();
-                }
-            });
+        TCPserviceS1 gateway1 = new TCPserviceS1();
+        TCPserviceS2 gateway2 = new TCPserviceS2();
+        Runnable[] startStops = {() -> { service1.start(); service1.stop(); }, () -> { service2.start(); service2.stop(); },
+                () -> { gateway1.start(); gateway1.stop(); }, () -> { gateway2.start(); gateway2.stop(); }};
+        for (int i = 0; i < startStops.length; i++) {
+            Thread stopper = new Thread(startStops[i]);
             stopper.setDaemon(true);
             stopper.start();
             stopper.join(10000);
-            assertFalse(service.getClass().getSimpleName() + ".stop() still waiting", stopper.isAlive());
+            assertFalse("service " + (i + 1) + ": stop() still waiting", stopper.isAlive());
         }
     }
 }
