@@ -162,7 +162,10 @@ public class LoginTest extends AppTest {
         waitFor(R.id.strong_fragment);
     }
 
-    /** Job 5, empty fields or a port that is no port: each kind's own toast for each of its fields, and nothing is sent. */
+    /**
+     * Job 5, empty fields or a port that is no port: each kind's own toast for each of its fields,
+     * and nothing is sent.
+     */
     @Test
     public void anEmptyFieldOrABadPortGivesItsToastAndSendsNothing() throws Exception {
         try (ServerSocket server = new ServerSocket(0)) {

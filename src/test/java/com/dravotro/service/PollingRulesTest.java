@@ -36,8 +36,8 @@ import java.util.function.Function;
 
 /**
  * TCPservice1 / TCPservice2 against a scripted platform on 127.0.0.1: how they read its replies,
- * batch node ids and stop (the gateway services' stop too). Their messages go to a recording MainViewModel.handler that updates
- * the lists as the main screen's handler does.
+ * batch node ids and stop (the gateway services' stop too). Their messages go to a recording
+ * MainViewModel.handler that updates the lists as the main screen's handler does.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
