@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 12-14: the node's control panel, its screen tests and address writing. */
+/** The node's control panel, its screen tests and address writing. */
 public class ControlPanelTest extends AppTest {
     private int seen; // controller log lines already matched by expect()
 

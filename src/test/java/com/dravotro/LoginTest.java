@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
 import java.util.List;
 
-/** The login screen's jobs (1-7 of JOBS.md), tapped through from the app's start. */
+/** The login screen, tapped through from the app's start. */
 public class LoginTest extends AppTest {
 
     private int destination() {
@@ -116,7 +116,7 @@ public class LoginTest extends AppTest {
                 () -> destination() == destinationId);
     }
 
-    /** Job 1: each kind shows its own fields; the kind last used to log in is chosen at the next start. */
+    /** Each kind shows its own fields; the kind last used to log in is chosen at the next start. */
     @Test
     public void loginKindShowsItsFieldsAndIsChosenAgainAtTheNextStart() {
         assertTrue(shown(R.id.include_login_indirect));
@@ -137,7 +137,7 @@ public class LoginTest extends AppTest {
         assertFalse(shown(R.id.include_login_indirect) || shown(R.id.include_login_direct));
     }
 
-    /** Job 2: the directory service names the platform, whose groups of the project are shown. */
+    /** The directory service names the platform, whose groups of the project are shown. */
     @Test
     public void cloudLoginShowsTheMainScreenWithTheProjectsGroups() {
         loginCloud("Riverside", "demo", "demo123");
@@ -147,7 +147,6 @@ public class LoginTest extends AppTest {
         assertEquals(9000, CommonData.mport);
     }
 
-    /** Job 3. */
     @Test
     public void directLoginShowsTheMainScreenWithTheProjectsGroups() {
         loginDirect("admin", "127.0.0.1", "9000");
@@ -155,7 +154,6 @@ public class LoginTest extends AppTest {
         assertEquals(List.of(activity.getString(R.string.all_node), "Riverside", "Harbour"), groups());
     }
 
-    /** Job 4. */
     @Test
     public void strongLoginShowsTheGatewayScreen() {
         loginStrong("Lakeside", "127.0.0.1", "9100");
@@ -163,8 +161,8 @@ public class LoginTest extends AppTest {
     }
 
     /**
-     * Job 5, empty fields or a port that is no port: each kind's own toast for each of its fields,
-     * and nothing is sent.
+     * Empty fields or a port that is no port: each kind's own toast for each of its fields, and
+     * nothing is sent.
      */
     @Test
     public void anEmptyFieldOrABadPortGivesItsToastAndSendsNothing() throws Exception {
@@ -205,7 +203,7 @@ public class LoginTest extends AppTest {
     }
 
     /**
-     * Job 5, failed logins: a wrong account, a directory answer that is no address, a project with no
+     * Failed logins: a wrong account, a directory answer that is no address, a project with no
      * group on the platform, a server that doesn't answer, a gateway that refuses; each gives the
      * sysmsg toast, and a second try logs in.
      */
@@ -256,7 +254,7 @@ public class LoginTest extends AppTest {
         assertEquals(3, groups().size());
     }
 
-    /** Job 6: ticked "remember" fills every kind's fields at the next start; unticked it doesn't. */
+    /** Ticked "remember" fills every kind's fields at the next start; unticked it doesn't. */
     @Test
     public void rememberedFieldsComeBackAtTheNextStartUntilUnticked() {
         clickText(R.string.login_kind_cloud);
@@ -292,7 +290,7 @@ public class LoginTest extends AppTest {
         assertEquals("admin", text(R.id.projectEdit1));
     }
 
-    /** Job 7: the switch restarts the activity in English, then back in Chinese. */
+    /** The language switch restarts the activity in English, then back in Chinese. */
     @Test
     public void languageSwitchRestartsInEnglishAndBackInChinese() {
         clickText(R.string.login_language);

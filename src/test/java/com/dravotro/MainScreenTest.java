@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 8-11 and 15: the main screen's live state, groups, programs, node tap, reconnect and back. */
+/** The main screen's live state, groups, programs, node tap, reconnect and back. */
 public class MainScreenTest extends AppTest {
 
     /** What a new process starts with, whatever an earlier test left behind. */

@@ -25,7 +25,7 @@ import com.dravotro.viewmodel.StrongViewModel;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 16-20: the strong (gateway) screen after a strong login against the gateway stand-in. */
+/** The strong (gateway) screen after a strong login against the gateway stand-in. */
 public class StrongScreenTest extends AppTest {
 
     private int destination() {
